@@ -83,14 +83,12 @@ public class DpeCommand implements CommandExecutor {
 					console.sendMessage(ChatColor.DARK_RED+args[0]+" is not currently online!");
 					return true;
 				}
-				// One confirmation line is sent per removed effect, so a target with no effects
-				// gets none.
 				for(PotionEffect i : target.getActivePotionEffects()) {
 					PotionEffectType pt = i.getType();
 					target.removePotionEffect(pt);
-					ColouredConsoleSender console=(ColouredConsoleSender) s;
-					console.sendMessage(ChatColor.GREEN+"All potions have been taken from: "+target.getName());
 				}
+				ColouredConsoleSender console=(ColouredConsoleSender) s;
+				console.sendMessage(ChatColor.GREEN+"All potions have been taken from: "+target.getName());
 				return true;
 			}
 		}

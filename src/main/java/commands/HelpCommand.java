@@ -25,7 +25,7 @@ public class HelpCommand implements CommandExecutor {
 			console.sendMessage(ChatColor.GOLD+"                     All Potion Effects");
 			console.sendMessage(ChatColor.DARK_RED+"---------------------------------------------");
 			console.sendMessage(ChatColor.AQUA+"BLINDNESS || CONFUSION || DAMAGE_RESISTANCE");
-			console.sendMessage(ChatColor.AQUA+"FAST_DIGGING || FIRE RESISTANCE || HARM || HEAL");
+			console.sendMessage(ChatColor.AQUA+"FAST_DIGGING || FIRE_RESISTANCE || HARM || HEAL");
 			console.sendMessage(ChatColor.AQUA+"HUNGER || INCREASE_DAMAGE || INVISIBILITY");
 			console.sendMessage(ChatColor.AQUA+"JUMP || NIGHT_VISION || POISON || REGENERATION");
 			console.sendMessage(ChatColor.AQUA+"SLOW || SLOW_DIGGING || SPEED || WATER_BREATHING");
@@ -37,7 +37,7 @@ public class HelpCommand implements CommandExecutor {
 			player.sendMessage(ChatColor.GOLD+"                     All Potion Effects");
 			player.sendMessage(ChatColor.DARK_RED+"---------------------------------------------");
 			player.sendMessage(ChatColor.AQUA+"BLINDNESS || CONFUSION || DAMAGE_RESISTANCE");
-			player.sendMessage(ChatColor.AQUA+"FAST_DIGGING || FIRE RESISTANCE || HARM || HEAL");
+			player.sendMessage(ChatColor.AQUA+"FAST_DIGGING || FIRE_RESISTANCE || HARM || HEAL");
 			player.sendMessage(ChatColor.AQUA+"HUNGER || INCREASE_DAMAGE || INVISIBILITY");
 			player.sendMessage(ChatColor.AQUA+"JUMP || NIGHT_VISION || POISON || REGENERATION");
 			player.sendMessage(ChatColor.AQUA+"SLOW || SLOW_DIGGING || SPEED || WATER_BREATHING");

@@ -67,6 +67,7 @@ public class PotionEffectCommand implements CommandExecutor{
 				catch(Exception ex){
 					ColouredConsoleSender console=(ColouredConsoleSender) s;
 					console.sendMessage(ChatColor.DARK_RED+args[0]+" is not a potion effect");
+					return true;
 				}
 
 				ColouredConsoleSender console=(ColouredConsoleSender) s;
