@@ -58,9 +58,10 @@ public class StandInServer implements Server {
 			if (words[0].equals("join") && words.length > 1) {
 				players.put(words[1], new Player(words[1], Arrays.asList(words).subList(2, words.length)));
 			} else if (words[0].startsWith("@")) {
-				Player player = players.get(words[0].substring(1));
+				String name = words[0].substring(1);
+				Player player = getPlayer(name);
 				if (player == null) {
-					System.out.println(words[0].substring(1) + " is not online");
+					System.out.println(name + " is not online");
 				} else {
 					dispatch(player, Arrays.copyOfRange(words, 1, words.length));
 				}
