@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.craftbukkit.v1_4_R1.command.ColouredConsoleSender;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -73,13 +72,13 @@ public class DpeCommand implements CommandExecutor {
 		else if(c.getName().equalsIgnoreCase("dpe")) {
 			// The console has no effects of its own, so it must name a target.
 			if(args.length==0) {
-				ColouredConsoleSender console=(ColouredConsoleSender) s;
+				CommandSender console=s;
 				console.sendMessage(ChatColor.GREEN+"When using console you must state a playername");
 				return true;
 			} else if(args.length==1) {
 				Player target = Bukkit.getServer().getPlayer(args[0]);
 				if(target==null) {
-					ColouredConsoleSender console=(ColouredConsoleSender) s;
+					CommandSender console=s;
 					console.sendMessage(ChatColor.DARK_RED+args[0]+" is not currently online!");
 					return true;
 				}
@@ -87,7 +86,7 @@ public class DpeCommand implements CommandExecutor {
 					PotionEffectType pt = i.getType();
 					target.removePotionEffect(pt);
 				}
-				ColouredConsoleSender console=(ColouredConsoleSender) s;
+				CommandSender console=s;
 				console.sendMessage(ChatColor.GREEN+"All potions have been taken from: "+target.getName());
 				return true;
 			}

@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.craftbukkit.v1_4_R1.command.ColouredConsoleSender;
 import org.bukkit.entity.Player;
 
 /**
@@ -19,7 +18,7 @@ public class HelpCommand implements CommandExecutor {
 			player = (Player) s;
 		}
 		else if(c.getName().equalsIgnoreCase("pehelp")){
-			ColouredConsoleSender console=(ColouredConsoleSender) s;
+			CommandSender console=s;
 			// This console listing and the player listing below send the same eight lines, so
 			// change both together.
 			console.sendMessage(ChatColor.GOLD+"                     All Potion Effects");

@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.craftbukkit.v1_4_R1.command.ColouredConsoleSender;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -35,14 +34,14 @@ public class PotionEffectCommand implements CommandExecutor{
 		else if(c.getName().equalsIgnoreCase("gpe")) {
 			// The console cannot receive an effect itself, so it needs all three arguments.
 			if(args.length<3){
-				ColouredConsoleSender console=(ColouredConsoleSender) s;
+				CommandSender console=s;
 				console.sendMessage(ChatColor.GREEN+"When using console you must state a playername");
 				return true;
 			}
 			if(args.length==3) {
 				Player target = Bukkit.getServer().getPlayer(args[2]);
 				if(target==null) {
-					ColouredConsoleSender console=(ColouredConsoleSender) s;
+					CommandSender console=s;
 					console.sendMessage(ChatColor.DARK_RED+args[2]+" is not currently online");
 					return true;
 				}
@@ -53,7 +52,7 @@ public class PotionEffectCommand implements CommandExecutor{
 					power=Integer.parseInt(args[1]);
 				}
 				catch(Exception ex){
-					ColouredConsoleSender console=(ColouredConsoleSender) s;
+					CommandSender console=s;
 					console.sendMessage(ChatColor.DARK_RED+args[1]+" is not a whole number");
 					return true;
 				}
@@ -65,12 +64,12 @@ public class PotionEffectCommand implements CommandExecutor{
 
 				}
 				catch(Exception ex){
-					ColouredConsoleSender console=(ColouredConsoleSender) s;
+					CommandSender console=s;
 					console.sendMessage(ChatColor.DARK_RED+args[0]+" is not a potion effect");
 					return true;
 				}
 
-				ColouredConsoleSender console=(ColouredConsoleSender) s;
+				CommandSender console=s;
 				console.sendMessage(ChatColor.GREEN+ "Potion successfully given");
 				return true;
 			}

@@ -11,6 +11,7 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_4_R1.StandInServer;
 import org.junit.Test;
 
@@ -107,5 +108,18 @@ public class CommandsTest {
 		assertEquals(lines("[Steve] " + RED + "Bob is not currently online!", DARK_RED + "Bob is not currently online!",
 				"[Alex] " + DARK_RED + "You do not have permission!!"),
 				run("join Steve dpe", "join Alex", "@Steve dpe Bob", "dpe Bob", "@Alex dpe"));
+	}
+
+	@Test
+	public void commandsAnswerAConsoleOfAnotherKind() throws Exception {
+		StandInServer server = new StandInServer();
+		server.run(new StringReader("join Alex"));
+		List<String> told = new ArrayList<>();
+		CommandSender remote = told::add;
+		server.getPluginCommand("gpe").execute(remote, "gpe", new String[] { "SPEED", "1", "Alex" });
+		server.getPluginCommand("dpe").execute(remote, "dpe", new String[] { "Alex" });
+		server.getPluginCommand("pehelp").execute(remote, "pehelp", new String[0]);
+		assertEquals(lines(GREEN + "Potion successfully given", GREEN + "All potions have been taken from: Alex")
+				+ lines(LISTING), lines(told.toArray(new String[0])));
 	}
 }
