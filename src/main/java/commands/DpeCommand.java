@@ -72,22 +72,19 @@ public class DpeCommand implements CommandExecutor {
 		else if(c.getName().equalsIgnoreCase("dpe")) {
 			// The console has no effects of its own, so it must name a target.
 			if(args.length==0) {
-				CommandSender console=s;
-				console.sendMessage(ChatColor.GREEN+"When using console you must state a playername");
+				s.sendMessage(ChatColor.GREEN+"When using console you must state a playername");
 				return true;
 			} else if(args.length==1) {
 				Player target = Bukkit.getServer().getPlayer(args[0]);
 				if(target==null) {
-					CommandSender console=s;
-					console.sendMessage(ChatColor.DARK_RED+args[0]+" is not currently online!");
+					s.sendMessage(ChatColor.DARK_RED+args[0]+" is not currently online!");
 					return true;
 				}
 				for(PotionEffect i : target.getActivePotionEffects()) {
 					PotionEffectType pt = i.getType();
 					target.removePotionEffect(pt);
 				}
-				CommandSender console=s;
-				console.sendMessage(ChatColor.GREEN+"All potions have been taken from: "+target.getName());
+				s.sendMessage(ChatColor.GREEN+"All potions have been taken from: "+target.getName());
 				return true;
 			}
 		}

@@ -18,17 +18,16 @@ public class HelpCommand implements CommandExecutor {
 			player = (Player) s;
 		}
 		else if(c.getName().equalsIgnoreCase("pehelp")){
-			CommandSender console=s;
 			// This console listing and the player listing below send the same eight lines, so
 			// change both together.
-			console.sendMessage(ChatColor.GOLD+"                     All Potion Effects");
-			console.sendMessage(ChatColor.DARK_RED+"---------------------------------------------");
-			console.sendMessage(ChatColor.AQUA+"BLINDNESS || CONFUSION || DAMAGE_RESISTANCE");
-			console.sendMessage(ChatColor.AQUA+"FAST_DIGGING || FIRE_RESISTANCE || HARM || HEAL");
-			console.sendMessage(ChatColor.AQUA+"HUNGER || INCREASE_DAMAGE || INVISIBILITY");
-			console.sendMessage(ChatColor.AQUA+"JUMP || NIGHT_VISION || POISON || REGENERATION");
-			console.sendMessage(ChatColor.AQUA+"SLOW || SLOW_DIGGING || SPEED || WATER_BREATHING");
-			console.sendMessage(ChatColor.AQUA+"WEAKNESS || WITHER");
+			s.sendMessage(ChatColor.GOLD+"                     All Potion Effects");
+			s.sendMessage(ChatColor.DARK_RED+"---------------------------------------------");
+			s.sendMessage(ChatColor.AQUA+"BLINDNESS || CONFUSION || DAMAGE_RESISTANCE");
+			s.sendMessage(ChatColor.AQUA+"FAST_DIGGING || FIRE_RESISTANCE || HARM || HEAL");
+			s.sendMessage(ChatColor.AQUA+"HUNGER || INCREASE_DAMAGE || INVISIBILITY");
+			s.sendMessage(ChatColor.AQUA+"JUMP || NIGHT_VISION || POISON || REGENERATION");
+			s.sendMessage(ChatColor.AQUA+"SLOW || SLOW_DIGGING || SPEED || WATER_BREATHING");
+			s.sendMessage(ChatColor.AQUA+"WEAKNESS || WITHER");
 			return true;
 		}
 		// Only a player sender reaches this branch, because the console branch always returns.

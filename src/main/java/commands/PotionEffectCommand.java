@@ -34,15 +34,13 @@ public class PotionEffectCommand implements CommandExecutor{
 		else if(c.getName().equalsIgnoreCase("gpe")) {
 			// The console cannot receive an effect itself, so it needs all three arguments.
 			if(args.length<3){
-				CommandSender console=s;
-				console.sendMessage(ChatColor.GREEN+"When using console you must state a playername");
+				s.sendMessage(ChatColor.GREEN+"When using console you must state a playername");
 				return true;
 			}
 			if(args.length==3) {
 				Player target = Bukkit.getServer().getPlayer(args[2]);
 				if(target==null) {
-					CommandSender console=s;
-					console.sendMessage(ChatColor.DARK_RED+args[2]+" is not currently online");
+					s.sendMessage(ChatColor.DARK_RED+args[2]+" is not currently online");
 					return true;
 				}
 				int power;
@@ -52,8 +50,7 @@ public class PotionEffectCommand implements CommandExecutor{
 					power=Integer.parseInt(args[1]);
 				}
 				catch(Exception ex){
-					CommandSender console=s;
-					console.sendMessage(ChatColor.DARK_RED+args[1]+" is not a whole number");
+					s.sendMessage(ChatColor.DARK_RED+args[1]+" is not a whole number");
 					return true;
 				}
 				try{
@@ -64,13 +61,11 @@ public class PotionEffectCommand implements CommandExecutor{
 
 				}
 				catch(Exception ex){
-					CommandSender console=s;
-					console.sendMessage(ChatColor.DARK_RED+args[0]+" is not a potion effect");
+					s.sendMessage(ChatColor.DARK_RED+args[0]+" is not a potion effect");
 					return true;
 				}
 
-				CommandSender console=s;
-				console.sendMessage(ChatColor.GREEN+ "Potion successfully given");
+				s.sendMessage(ChatColor.GREEN+ "Potion successfully given");
 				return true;
 			}
 			return true;
